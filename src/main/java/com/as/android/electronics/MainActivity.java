@@ -272,7 +272,8 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    public void OnBackPressed() {
+    @Override
+    public void onBackPressed() {
         super.onBackPressed();
         finish();
     }

@@ -1,0 +1,25 @@
+// Stand-in for Google Play Billing, which is not served here: only the members that MainActivity calls.
+// Nothing here reads what the builder is given: the stand-in answers the same for every item.
+package com.android.billingclient.api;
+
+public class BillingFlowParams {
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        public Builder setSku(String sku) {
+            return this;
+        }
+
+        public Builder setType(String type) {
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams();
+        }
+    }
+}
