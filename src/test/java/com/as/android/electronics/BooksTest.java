@@ -2,12 +2,12 @@ package com.as.android.electronics;
 
 import static com.as.android.electronics.MainActivityTest.myFiles;
 import static com.as.android.electronics.MainActivityTest.opened;
+import static com.as.android.electronics.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
@@ -26,10 +26,6 @@ public class BooksTest {
                                                                                      int savedPage) {
         myFiles().edit().putInt(key, savedPage).commit();
         return Robolectric.buildActivity(book).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The saved page opens, a page change shows and saves the next, taps flip the top bar, info and exit work. */

@@ -2,10 +2,10 @@ package com.as.android.electronics;
 
 import static com.as.android.electronics.MainActivityTest.myFiles;
 import static com.as.android.electronics.MainActivityTest.opened;
+import static com.as.android.electronics.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-
-import android.widget.TextView;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +27,9 @@ public class ProgressionPopTest {
 
     @Test
     public void showsEachBooksRoundedPercent() {
-        assertEquals("49%", ((TextView) screen.findViewById(R.id.ETN)).getText().toString());
-        assertEquals("25%", ((TextView) screen.findViewById(R.id.ESSN)).getText().toString());
-        assertEquals("23%", ((TextView) screen.findViewById(R.id.ERN)).getText().toString());
+        assertEquals("49%", text(screen, R.id.ETN));
+        assertEquals("25%", text(screen, R.id.ESSN));
+        assertEquals("23%", text(screen, R.id.ERN));
     }
 
     @Test
@@ -37,7 +37,7 @@ public class ProgressionPopTest {
         screen.ResetButton.performClick();
         assertEquals("לחץ ארוך בכדי לאפס את התקדמות", ShadowToast.getTextOfLatestToast());
         assertEquals(20, myFiles().getInt("TakbilitPage", 0));
-        assertNull(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
