@@ -159,7 +159,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null && AdWork) {
-                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                    if (!interstitialAd.isLoaded())
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         interstitialAd.setAdListener(new AdListener() {
@@ -180,7 +181,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null && AdWork) {
-                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                    if (!interstitialAd.isLoaded())
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         interstitialAd.setAdListener(new AdListener() {

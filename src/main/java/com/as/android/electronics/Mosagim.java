@@ -49,6 +49,7 @@ public class Mosagim extends AppCompatActivity implements OnPageChangeListener, 
         ExitButton = findViewById(R.id.exit);
         InfoButton = findViewById(R.id.info);
         MainActivityIntent = new Intent(this, MainActivity.class);
+        MainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
         ExitButton.setOnClickListener(new View.OnClickListener() {

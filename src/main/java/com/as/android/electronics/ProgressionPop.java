@@ -71,7 +71,7 @@ public class ProgressionPop extends AppCompatActivity {
                 editor.commit();
                 Toast.makeText(getApplicationContext(), "התקדמות התאפסה", Toast.LENGTH_LONG).show();
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
-                return false;
+                return true;
             }
         });
 

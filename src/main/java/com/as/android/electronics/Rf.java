@@ -55,6 +55,7 @@ public class Rf extends AppCompatActivity implements OnPageChangeListener,OnTapL
         ExitButton = findViewById(R.id.exit);
         InfoButton = findViewById(R.id.info);
         MainActivityIntent = new Intent(Rf.this,MainActivity.class);
+        MainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         
         ExitButton.setOnClickListener(new View.OnClickListener() {
@@ -119,12 +120,13 @@ public class Rf extends AppCompatActivity implements OnPageChangeListener,OnTapL
         editor.putInt("RfPage",lastPage);
         editor.commit();
 
-            // Ads run only when "AdWork" is true. show is called only if an ad has already
-            // finished loading, so many page turns show none.
+            // Ads run only when "AdWork" is true. A new ad is requested only while none is loaded,
+            // and show is called only once one has finished loading.
             if(getSharedPreferences
                     ("MyFiles",0).getBoolean("AdWork",false)) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest);
+                if(!interstitialAd.isLoaded())
+                    interstitialAd.loadAd(adRequest);
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }

@@ -56,6 +56,7 @@ public class Sifratit extends AppCompatActivity implements OnPageChangeListener,
         ExitButton = findViewById(R.id.exit);
         InfoButton = findViewById(R.id.info);
         MainActivityIntent = new Intent(Sifratit.this,MainActivity.class);
+        MainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
         ExitButton.setOnClickListener(new View.OnClickListener() {
@@ -120,12 +121,13 @@ public class Sifratit extends AppCompatActivity implements OnPageChangeListener,
         editor.putInt("SifratitPage",lastPage);
         editor.commit();
 
-            // The interstitial is requested only while "AdWork" is set, and it appears only if a
-            // loaded ad is already available at this moment.
+            // The interstitial is requested only while "AdWork" is set and none is loaded, and it
+            // appears only if a loaded ad is already available at this moment.
             if(getSharedPreferences
                     ("MyFiles",0).getBoolean("AdWork",false)) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest);
+                if(!interstitialAd.isLoaded())
+                    interstitialAd.loadAd(adRequest);
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }

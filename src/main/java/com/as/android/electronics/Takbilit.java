@@ -53,6 +53,7 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
         ExitButton=(ImageButton) findViewById(R.id.exit);
         InfoButton=(ImageButton) findViewById(R.id.info);
         MainActivityIntent=new Intent(this,MainActivity.class);
+        MainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ExitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +105,8 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
         editor.commit();
         // Ads are requested only when the "AdWork" flag is set; a missing flag counts as false.
         if (getSharedPreferences("MyFiles",MODE_PRIVATE).getBoolean("AdWork",false)){
-            interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            if (!interstitialAd.isLoaded())
+                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
             if (interstitialAd.isLoaded()){
                 interstitialAd.show();

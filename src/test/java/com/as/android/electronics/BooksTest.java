@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,13 +102,23 @@ public class BooksTest {
         assertEquals("6", text(activity, R.id.pageNumber));
         assertEquals(5, myFiles().getInt(key, -1));
         assertFalse(ShadowLog.getLogsForTag("Ads").isEmpty());
+
+        ShadowLooper.idleMainLooper();
+        ShadowLog.clear();
+        activity.onPageChanged(6, 0);
+        assertEquals("interstitial shown", ShadowLog.getLogsForTag("Ads").get(0).msg);
     }
 
     @Test
-    public void withAdWorkAPageChangeRequestsAnInterstitialAndStillSaves() {
+    public void withAdWorkAPageChangeRequestsAnInterstitialThatALaterOneShows() {
         myFiles().edit().putBoolean("AdWork", true).commit();
-        requestsAnAdAndSaves(Takbilit.class, "TakbilitPage");
-        requestsAnAdAndSaves(Sifratit.class, "SifratitPage");
-        requestsAnAdAndSaves(Rf.class, "RfPage");
+        InterstitialAd.fillRequests(true);
+        try {
+            requestsAnAdAndSaves(Takbilit.class, "TakbilitPage");
+            requestsAnAdAndSaves(Sifratit.class, "SifratitPage");
+            requestsAnAdAndSaves(Rf.class, "RfPage");
+        } finally {
+            InterstitialAd.fillRequests(false);
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.concurrent.TimeUnit;
 
@@ -126,6 +127,28 @@ public class MainActivityTest {
         myFiles().edit().putBoolean("AdWork", false).commit();
         start(0, 0, 0).mosagimButton.performClick();
         assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
+    }
+
+    /** The interstitial preloaded at start shows on the click, and the screen opens once it is closed. */
+    private static void showsThePreloadedAdThenOpens(MainActivity activity, View button, Class<?> screen) {
+        ShadowLog.clear();
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("interstitial shown", ShadowLog.getLogsForTag("Ads").get(0).msg);
+        assertEquals(screen.getName(), opened(activity));
+    }
+
+    @Test
+    public void conceptsAndProgressShowThePreloadedInterstitial() {
+        InterstitialAd.fillRequests(true);
+        try {
+            MainActivity activity = start(0, 0, 0);
+            showsThePreloadedAdThenOpens(activity, activity.mosagimButton, Mosagim.class);
+            activity = start(0, 0, 0);
+            showsThePreloadedAdThenOpens(activity, activity.progressionButton, ProgressionPop.class);
+        } finally {
+            InterstitialAd.fillRequests(false);
+        }
     }
 
     @Test
