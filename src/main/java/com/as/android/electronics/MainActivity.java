@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
                 .setType(BillingClient.SkuType.SUBS)//Purchase Type
                 .build();
 
-        removeAdsButton = (Button) findViewById(R.id.removeAds);//remove ads button
+        removeAdsButton = findViewById(R.id.removeAds);//remove ads button
         removeAdsButton.setOnClickListener(new View.OnClickListener() {//purchase listener
             @Override
             public void onClick(View v) {
@@ -114,11 +114,11 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");//App ID
 
 
-        shiorimButton = (Button) findViewById(R.id.Shiorim);
-        mosagimButton = (Button) findViewById(R.id.Mosagim);
-        progressionButton = (Button) findViewById(R.id.Progression);
-        progressionText = (TextView) findViewById(R.id.ProgressionNum);
-        continueButton = (Button) findViewById(R.id.continueS);
+        shiorimButton = findViewById(R.id.Shiorim);
+        mosagimButton = findViewById(R.id.Mosagim);
+        progressionButton = findViewById(R.id.Progression);
+        progressionText = findViewById(R.id.ProgressionNum);
+        continueButton = findViewById(R.id.continueS);
 
         takbilitScript = new Takbilit();
         sifratitScript = new Sifratit();
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         else//if you finished ALL the books
             continueButton.setVisibility(View.GONE);//remove continue learning button
 
-        progressionP = (float) Math.round(progressionP);
+        progressionP = Math.round(progressionP);
         progressionText.setText((int)progressionP + "%");
 
         final Intent takbilitIntent = new Intent(this, Takbilit.class);
@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView nvDrawer = (NavigationView) findViewById(R.id.nav_view);
+        mDrawer = findViewById(R.id.drawer_layout);
+        NavigationView nvDrawer = findViewById(R.id.nav_view);
         nvDrawer.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {//Set Listeners to the buttons on the drawer
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
@@ -290,14 +290,14 @@ public class MainActivity extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();//new Adrequest
 
-            BannerMain = (AdView) findViewById(R.id.bannerMain);//the actual banner for the main page
+            BannerMain = findViewById(R.id.bannerMain);//the actual banner for the main page
             BannerMain.loadAd(adRequest);//load the BannerMain if we have Ads
 
         } else {
 
             AdWork = false;
 
-            removeAdsButton = (Button) findViewById(R.id.removeAds);//remove ads button
+            removeAdsButton = findViewById(R.id.removeAds);//remove ads button
             removeAdsButton.setVisibility(View.GONE);//hide removeAdsButton
 
 

@@ -22,12 +22,12 @@ public class ProgressionPop extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.progression_layout);
 
-        ETN = (TextView) findViewById(R.id.ETN);
-        ESSN = (TextView) findViewById(R.id.ESSN);
-        ERN = (TextView) findViewById(R.id.ERN);
-        Exit = (ImageButton) findViewById(R.id.exitP);
+        ETN = findViewById(R.id.ETN);
+        ESSN = findViewById(R.id.ESSN);
+        ERN = findViewById(R.id.ERN);
+        Exit = findViewById(R.id.exitP);
 
-        ResetButton = (Button) findViewById(R.id.reset);
+        ResetButton = findViewById(R.id.reset);
 
         Exit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,11 +47,11 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
         interstitialAd=new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        PageTitle=(TextView) findViewById(R.id.pageTitle);
-        TopLayout=(RelativeLayout) findViewById(R.id.topLayout);
-        PageNumber=(TextView) findViewById(R.id.pageNumber);
-        ExitButton=(ImageButton) findViewById(R.id.exit);
-        InfoButton=(ImageButton) findViewById(R.id.info);
+        PageTitle=findViewById(R.id.pageTitle);
+        TopLayout=findViewById(R.id.topLayout);
+        PageNumber=findViewById(R.id.pageNumber);
+        ExitButton=findViewById(R.id.exit);
+        InfoButton=findViewById(R.id.info);
         MainActivityIntent=new Intent(this,MainActivity.class);
         MainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ExitButton.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
         // reads title index 0.
         int CurrentPage=MyFiles.getInt("TakbilitPage",0)+1;
         PageNumber.setText(""+CurrentPage);
-        pdfView=(PDFView) findViewById(R.id.pdfView);
+        pdfView=findViewById(R.id.pdfView);
         pdfView.fromAsset(File).autoSpacing(true).onTap(this).onPageChange(this).pageSnap(true).defaultPage(MyFiles.getInt("TakbilitPage",0)).load();
         // There are 42 titles, so from page index 42 on the lookup throws; the catch keeps the
         // previous title instead of crashing.
