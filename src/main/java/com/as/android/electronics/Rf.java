@@ -74,7 +74,7 @@ public class Rf extends AppCompatActivity implements OnPageChangeListener,OnTapL
         });
         
         SharedPreferences SP;
-        SP = getSharedPreferences("MyFiles",0);
+        SP = getSharedPreferences("MyFiles",MODE_PRIVATE);
         // "RfPage" stores the zero-based page, and the bar shows it one-based. A stored 4 displays
         // as "5" with title PagesTitles[4], and a missing key shows page 1.
         int page = SP.getInt("RfPage",0) + 1;
@@ -113,7 +113,7 @@ public class Rf extends AppCompatActivity implements OnPageChangeListener,OnTapL
         }
 
 
-        SharedPreferences Save = getSharedPreferences("MyFiles",0);
+        SharedPreferences Save = getSharedPreferences("MyFiles",MODE_PRIVATE);
         SharedPreferences.Editor editor = Save.edit();
         // Written on every page change under the key onCreate reads, so reopening resumes on this
         // page. commit writes synchronously.
@@ -123,7 +123,7 @@ public class Rf extends AppCompatActivity implements OnPageChangeListener,OnTapL
             // Ads run only when "AdWork" is true. A new ad is requested only while none is loaded,
             // and show is called only once one has finished loading.
             if(getSharedPreferences
-                    ("MyFiles",0).getBoolean("AdWork",false)) {
+                    ("MyFiles",MODE_PRIVATE).getBoolean("AdWork",false)) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 if(!interstitialAd.isLoaded())
                     interstitialAd.loadAd(adRequest);

@@ -75,7 +75,7 @@ public class Sifratit extends AppCompatActivity implements OnPageChangeListener,
         });
 
         SharedPreferences SP;
-        SP = getSharedPreferences("MyFiles",0);
+        SP = getSharedPreferences("MyFiles",MODE_PRIVATE);
         // "SifratitPage" holds a zero-based index, and the number bar adds one. A saved 9 shows
         // "10" and PagesTitles[9], and without a saved value it shows page 1.
         int page = SP.getInt("SifratitPage",0) + 1;
@@ -114,7 +114,7 @@ public class Sifratit extends AppCompatActivity implements OnPageChangeListener,
         }
 
 
-        SharedPreferences Save = getSharedPreferences("MyFiles",0);
+        SharedPreferences Save = getSharedPreferences("MyFiles",MODE_PRIVATE);
         SharedPreferences.Editor editor = Save.edit();
         // Saving on each page change keeps the key in step with what onCreate restores. commit
         // blocks until the write finishes.
@@ -124,7 +124,7 @@ public class Sifratit extends AppCompatActivity implements OnPageChangeListener,
             // The interstitial is requested only while "AdWork" is set and none is loaded, and it
             // appears only if a loaded ad is already available at this moment.
             if(getSharedPreferences
-                    ("MyFiles",0).getBoolean("AdWork",false)) {
+                    ("MyFiles",MODE_PRIVATE).getBoolean("AdWork",false)) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 if(!interstitialAd.isLoaded())
                     interstitialAd.loadAd(adRequest);
