@@ -73,8 +73,7 @@ public class Rf extends AppCompatActivity implements OnPageChangeListener,OnTapL
             }
         });
         
-        SharedPreferences SP;
-        SP = getSharedPreferences("MyFiles",MODE_PRIVATE);
+        SharedPreferences SP = getSharedPreferences("MyFiles",MODE_PRIVATE);
         // "RfPage" stores the zero-based page, and the bar shows it one-based. A stored 4 displays
         // as "5" with title PagesTitles[4], and a missing key shows page 1.
         int page = SP.getInt("RfPage",0) + 1;
@@ -113,8 +112,7 @@ public class Rf extends AppCompatActivity implements OnPageChangeListener,OnTapL
         }
 
 
-        SharedPreferences Save = getSharedPreferences("MyFiles",MODE_PRIVATE);
-        SharedPreferences.Editor editor = Save.edit();
+        SharedPreferences.Editor editor = getSharedPreferences("MyFiles",MODE_PRIVATE).edit();
         // Written on every page change under the key onCreate reads, so reopening resumes on this
         // page. commit writes synchronously.
         editor.putInt("RfPage",lastPage);
@@ -124,9 +122,8 @@ public class Rf extends AppCompatActivity implements OnPageChangeListener,OnTapL
             // and show is called only once one has finished loading.
             if(getSharedPreferences
                     ("MyFiles",MODE_PRIVATE).getBoolean("AdWork",false)) {
-                AdRequest adRequest = new AdRequest.Builder().build();
                 if(!interstitialAd.isLoaded())
-                    interstitialAd.loadAd(adRequest);
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }

@@ -74,8 +74,7 @@ public class Sifratit extends AppCompatActivity implements OnPageChangeListener,
             }
         });
 
-        SharedPreferences SP;
-        SP = getSharedPreferences("MyFiles",MODE_PRIVATE);
+        SharedPreferences SP = getSharedPreferences("MyFiles",MODE_PRIVATE);
         // "SifratitPage" holds a zero-based index, and the number bar adds one. A saved 9 shows
         // "10" and PagesTitles[9], and without a saved value it shows page 1.
         int page = SP.getInt("SifratitPage",0) + 1;
@@ -114,8 +113,7 @@ public class Sifratit extends AppCompatActivity implements OnPageChangeListener,
         }
 
 
-        SharedPreferences Save = getSharedPreferences("MyFiles",MODE_PRIVATE);
-        SharedPreferences.Editor editor = Save.edit();
+        SharedPreferences.Editor editor = getSharedPreferences("MyFiles",MODE_PRIVATE).edit();
         // Saving on each page change keeps the key in step with what onCreate restores. commit
         // blocks until the write finishes.
         editor.putInt("SifratitPage",lastPage);
@@ -125,9 +123,8 @@ public class Sifratit extends AppCompatActivity implements OnPageChangeListener,
             // appears only if a loaded ad is already available at this moment.
             if(getSharedPreferences
                     ("MyFiles",MODE_PRIVATE).getBoolean("AdWork",false)) {
-                AdRequest adRequest = new AdRequest.Builder().build();
                 if(!interstitialAd.isLoaded())
-                    interstitialAd.loadAd(adRequest);
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }

@@ -97,8 +97,7 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
         {
 
         }
-        SharedPreferences MyFiles=getSharedPreferences("MyFiles",MODE_PRIVATE);
-        SharedPreferences.Editor editor=MyFiles.edit();
+        SharedPreferences.Editor editor=getSharedPreferences("MyFiles",MODE_PRIVATE).edit();
         // The zero-based index is saved, matching what onCreate passes to defaultPage, so the
         // viewer reopens on the same page.
         editor.putInt("TakbilitPage",lastPage);
