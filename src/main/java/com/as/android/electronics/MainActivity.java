@@ -149,8 +149,8 @@ public class MainActivity extends AppCompatActivity {
         final Intent rfIntent = new Intent(this, Rf.class);
         rfIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
-        final Intent mosagimIntet = new Intent(this, Mosagim.class);
-        mosagimIntet.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        final Intent mosagimIntent = new Intent(this, Mosagim.class);
+        mosagimIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         final Intent progressionIntent = new Intent(this, ProgressionPop.class);
         progressionIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -167,13 +167,13 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 super.onAdClosed();
-                                startActivity(mosagimIntet);
+                                startActivity(mosagimIntent);
                             }
                         });
                     } else
-                        startActivity(mosagimIntet);
+                        startActivity(mosagimIntent);
                 } else
-                    startActivity(mosagimIntet);
+                    startActivity(mosagimIntent);
             }
         });
 

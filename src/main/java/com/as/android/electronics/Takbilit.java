@@ -15,6 +15,8 @@ import android.widget.Toast;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows takbilit.pdf with a top bar for page number and title, and remembers the last page under
@@ -29,7 +31,7 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
     int lastPage;
     final String File="takbilit.pdf";
 
-    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Indexed by zero-based PDF page; "\n" splits a title over two lines.
@@ -44,7 +46,7 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mosagim_layout);
 
-        interstitialAd=new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         PageTitle=findViewById(R.id.pageTitle);
@@ -93,7 +95,7 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
         try{
             PageTitle.setText(PagesTitles[CurrentPage-1]);
         }
-        catch (java.lang.Exception ex)
+        catch (Exception ex)
         {
 
         }
@@ -105,7 +107,7 @@ public class Takbilit extends AppCompatActivity implements OnPageChangeListener,
         // Ads are requested only when the "AdWork" flag is set; a missing flag counts as false.
         if (getSharedPreferences("MyFiles",MODE_PRIVATE).getBoolean("AdWork",false)){
             if (!interstitialAd.isLoaded())
-                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
 
             if (interstitialAd.isLoaded()){
                 interstitialAd.show();
